@@ -1,5 +1,6 @@
 package com.pelvelix.top_ringtone;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import com.pelvelix.top_ringtone.databinding.SettingsBindingImpl;
 import com.pelvelix.top_ringtone.databinding.SingleImageBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -187,5 +189,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+
+    static {
+      sKeys.put("layout/activity_home_0", com.pelvelix.top_ringtone.R.layout.activity_home);
+      sKeys.put("layout/activity_splash_0", com.pelvelix.top_ringtone.R.layout.activity_splash);
+      sKeys.put("layout/bottom_dialog_set_ringtone_0", com.pelvelix.top_ringtone.R.layout.bottom_dialog_set_ringtone);
+      sKeys.put("layout/fragment_deltail_ringtones_0", com.pelvelix.top_ringtone.R.layout.fragment_deltail_ringtones);
+      sKeys.put("layout/fragment_download_0", com.pelvelix.top_ringtone.R.layout.fragment_download);
+      sKeys.put("layout/fragment_home_0", com.pelvelix.top_ringtone.R.layout.fragment_home);
+      sKeys.put("layout/fragment_search_0", com.pelvelix.top_ringtone.R.layout.fragment_search);
+      sKeys.put("layout/fragment_setting_0", com.pelvelix.top_ringtone.R.layout.fragment_setting);
+      sKeys.put("layout/item_detail_ringtone_0", com.pelvelix.top_ringtone.R.layout.item_detail_ringtone);
+      sKeys.put("layout/item_rc_home_0", com.pelvelix.top_ringtone.R.layout.item_rc_home);
+      sKeys.put("layout/popup_language_0", com.pelvelix.top_ringtone.R.layout.popup_language);
+    }
   }
 }

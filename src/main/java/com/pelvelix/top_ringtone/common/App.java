@@ -5,13 +5,15 @@ import android.content.Context;
 import com.pelvelix.top_ringtone.component.AppComponent;
 import com.pelvelix.top_ringtone.component.DaggerAppComponent;
 
-import f.a.b_2;
-import f.a.c_2;
+import androidx.multidex.MultiDex;
 
-public class App extends c_2 {
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+
+public class App extends DaggerApplication {
 
     @Override
-    protected b_2<? extends c_2> a() {
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
         // Builds the application component with this App passed in as the application.
         AppComponent.Builder builder = DaggerAppComponent.builder();
         builder.application(this);
@@ -22,6 +24,6 @@ public class App extends c_2 {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super so the base context is attached before this call receives the App.
-        c.o.a.k(this);
+        MultiDex.install(this);
     }
 }

@@ -42,6 +42,19 @@ public class DetailRingtoneItemBindingImpl extends DetailRingtoneItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no variables, so executing only resets the flag.
         synchronized(this) {

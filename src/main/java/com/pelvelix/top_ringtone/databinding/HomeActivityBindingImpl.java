@@ -46,6 +46,19 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no variables to bind, so executing only clears the pending flag under the same
         // lock the other methods use.

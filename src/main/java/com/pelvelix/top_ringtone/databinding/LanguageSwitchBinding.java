@@ -56,29 +56,42 @@ public class LanguageSwitchBinding extends LabeledSwitchBinding {
         // The root's tag is cleared before setRootTag(root) ties this binding to the view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Starts dirty, so n() reports true until g() clears the flag.
-        markDirty();
+        // Starts dirty, so hasPendingBindings() reports true until executeBindings() clears the flag.
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        // u() is called only after the flag is set and the lock is released.
-        u();
+        // requestRebind() is called only after the flag is set and the lock is released.
+        requestRebind();
     }
 }

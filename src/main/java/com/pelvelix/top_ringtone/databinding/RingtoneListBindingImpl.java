@@ -34,6 +34,19 @@ public class RingtoneListBindingImpl extends RingtoneListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind; this only resets the dirty flag.
         synchronized(this) {

@@ -54,6 +54,19 @@ public class SetRingtoneDialogBindingImpl extends SetRingtoneDialogBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No variables exist, so executing only clears the dirty state under the shared lock.
         synchronized(this) {

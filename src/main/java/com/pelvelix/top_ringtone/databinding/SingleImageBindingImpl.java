@@ -32,6 +32,19 @@ public class SingleImageBindingImpl extends SingleImageBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing to bind, so executing only resets the flag; the lock matches hasPendingBindings
         // and invalidateAll.

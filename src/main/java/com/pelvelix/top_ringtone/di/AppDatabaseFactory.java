@@ -3,17 +3,18 @@ package com.pelvelix.top_ringtone.di;
 import com.pelvelix.top_ringtone.common.App;
 import com.pelvelix.top_ringtone.data.local.db.AppDatabase;
 
-import f.b.d_2;
-import f.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new database through DatabaseModule, because this factory keeps no instance
  * of its own.
  */
-public final class AppDatabaseFactory implements d_2<AppDatabase> {
-  private final h.a.a<App> appProvider;
+public final class AppDatabaseFactory implements Factory<AppDatabase> {
+  private final Provider<App> appProvider;
 
-  public AppDatabaseFactory(h.a.a<App> appProvider) {
+  public AppDatabaseFactory(Provider<App> appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AppDatabaseFactory implements d_2<AppDatabase> {
     return createDatabase(appProvider.get());
   }
 
-  public static AppDatabaseFactory create(h.a.a<App> appProvider) {
+  public static AppDatabaseFactory create(Provider<App> appProvider) {
     return new AppDatabaseFactory(appProvider);
   }
 
@@ -31,6 +32,6 @@ public final class AppDatabaseFactory implements d_2<AppDatabase> {
    * themselves.
    */
   public static AppDatabase createDatabase(App app) {
-    return h_2.e(DatabaseModule.provideAppDatabase(app));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.provideAppDatabase(app));
   }
 }

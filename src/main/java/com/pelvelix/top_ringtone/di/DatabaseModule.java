@@ -17,8 +17,8 @@ public class DatabaseModule {
      */
     public static AppDatabase provideAppDatabase(App context) {
         RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "DATABASE_RINGTON_2021_Ver_13");
-        builder.c();
-        return (AppDatabase) builder.d();
+        builder.allowMainThreadQueries();
+        return (AppDatabase) builder.build();
     }
 
     public static ItemDao provideItemDao(AppDatabase appDatabase) {

@@ -3,17 +3,18 @@ package com.pelvelix.top_ringtone.di;
 import com.pelvelix.top_ringtone.data.local.db.AppDatabase;
 import com.pelvelix.top_ringtone.data.local.db.ItemDao;
 
-import f.b.d_2;
-import f.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider's database for its DAO. Caching, if any, comes from the database,
  * not from this factory.
  */
-public final class ItemDaoFactory implements d_2<ItemDao> {
-  private final h.a.a<AppDatabase> databaseProvider;
+public final class ItemDaoFactory implements Factory<ItemDao> {
+  private final Provider<AppDatabase> databaseProvider;
 
-  public ItemDaoFactory(h.a.a<AppDatabase> databaseProvider) {
+  public ItemDaoFactory(Provider<AppDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ItemDaoFactory implements d_2<ItemDao> {
     return createItemDao(databaseProvider.get());
   }
 
-  public static ItemDaoFactory create(h.a.a<AppDatabase> databaseProvider) {
+  public static ItemDaoFactory create(Provider<AppDatabase> databaseProvider) {
     return new ItemDaoFactory(databaseProvider);
   }
 
@@ -30,6 +31,6 @@ public final class ItemDaoFactory implements d_2<ItemDao> {
    * For AppDatabase_Impl, repeated calls on the same database return the same DAO.
    */
   public static ItemDao createItemDao(AppDatabase database) {
-    return h_2.e(DatabaseModule.provideItemDao(database));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.provideItemDao(database));
   }
 }

@@ -106,8 +106,8 @@ public class CategoryImageHelper {
      */
     public static void showPermissionDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.f(context.getResources().getString(R.string.please_grant_permission));
-        builder.i(context.getResources().getString(R.string.go_to_setting), new DialogInterface.OnClickListener() {
+        builder.setMessage(context.getResources().getString(R.string.please_grant_permission));
+        builder.setPositiveButton(context.getResources().getString(R.string.go_to_setting), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -122,13 +122,13 @@ public class CategoryImageHelper {
                 context.startActivity(intent);
             }
         });
-        builder.g(context.getResources().getString(R.string.go_back), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(context.getResources().getString(R.string.go_back), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.l();
+        builder.show();
     }
 
     public static void showToast(Context context, String message, int gravity, int yOffset) {

@@ -44,4 +44,11 @@ public class LocaleHelper {
         res.updateConfiguration(configuration, res.getDisplayMetrics());
         return context;
     }
+
+    /**
+     * The language the context's resources are in now, such as "en" or "vi".
+     */
+    public static String getLanguage(Context context) {
+        return context.getResources().getConfiguration().locale.getLanguage();
+    }
 }

@@ -2,12 +2,12 @@ package com.pelvelix.top_ringtone.di.activity;
 
 import com.pelvelix.top_ringtone.ui.home.HomeActivity;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent for HomeActivity; its Builder is typed to the same activity.
  */
-public interface HomeActivitySubcomponent extends b_2<HomeActivity> {
-    interface Builder extends b_2.a<HomeActivity> {
+public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
+    interface Builder extends AndroidInjector.Factory<HomeActivity> {
     }
 }

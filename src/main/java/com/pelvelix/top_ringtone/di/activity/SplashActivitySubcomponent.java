@@ -2,12 +2,12 @@ package com.pelvelix.top_ringtone.di.activity;
 
 import com.pelvelix.top_ringtone.ui.splash.SplashActivity;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent for SplashActivity; its Builder is typed to the same activity.
  */
-public interface SplashActivitySubcomponent extends b_2<SplashActivity> {
-    interface Builder extends b_2.a<SplashActivity> {
+public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
+    interface Builder extends AndroidInjector.Factory<SplashActivity> {
     }
 }

@@ -12,7 +12,11 @@ import com.pelvelix.top_ringtone.databinding.HomeActivityBinding;
 import com.pelvelix.top_ringtone.ui.base.BaseActivity;
 import com.pelvelix.top_ringtone.ui.home.adapter.HomePagerAdapter;
 
-import eightbitlab.com.blurview.h_2;
+import androidx.viewpager.widget.ViewPager;
+
+import company.librate.RateDialog;
+
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 /**
  * Four pages (new ringtones, downloaded, search, settings) switched only through the bottom
@@ -52,12 +56,12 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding, HomeViewMode
 
     private void setupBlur() {
         Drawable windowBackground = getWindow().getDecorView().getBackground();
-        binding.blurView.b(contentView)
-                .a(windowBackground)
-                .g(new h_2(this))
-                .e(25f)
-                .f(true)
-                .b(true);
+        binding.blurView.setupWith(contentView)
+                .setFrameClearDrawable(windowBackground)
+                .setBlurAlgorithm(new RenderScriptBlur(this))
+                .setBlurRadius(25f)
+                .setBlurAutoUpdate(true)
+                .setHasFixedTransformationMatrix(true);
     }
 
     public boolean isRateAppChecked() {
@@ -155,7 +159,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding, HomeViewMode
                 super.onBackPressed();
             } else {
                 if (!rateAppChecked) {
-                    e.a.h_2 dialog = new e.a.h_2(this, "support@mail.example", true);
+                    RateDialog dialog = new RateDialog(this, "support@mail.example", true);
                     dialog.show();
                 } else {
                     finish();
@@ -189,17 +193,17 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding, HomeViewMode
         binding.viewPager.setPagingEnabled(false);
         // Keeps the bottom navigation in step when the page changes by any route, including back
         // presses.
-        binding.viewPager.b(new c.u.a.b_2.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i2, float v, int i1) {
+            public void onPageScrolled(int i2, float v, int i1) {
             }
 
             @Override
-            public void b(int i2) {
+            public void onPageScrollStateChanged(int i2) {
             }
 
             @Override
-            public void c(int i2) {
+            public void onPageSelected(int i2) {
                 // keep the bottom navigation selection in sync with the shown page
                 switch (i2) {
                     case 0:

@@ -2,16 +2,17 @@ package com.pelvelix.top_ringtone.ui.home;
 
 import android.content.Context;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
-import com.pelvelix.top_ringtone.data.local.db.AppDatabase;
+import com.pelvelix.top_ringtone.data.local.db.ItemDao;
 import com.pelvelix.top_ringtone.model.Category;
 import com.pelvelix.top_ringtone.model.Ringtone;
 import com.pelvelix.top_ringtone.repository.DataRepository;
 import com.pelvelix.top_ringtone.ui.base.BaseViewModel;
 import com.pelvelix.top_ringtone.ui.home.adapter.RingtoneAdapter;
 
-import g.a.a.b.c_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -21,47 +22,47 @@ import java.util.List;
 public class HomeViewModel extends BaseViewModel {
 
     private DataRepository repository;
-    public s<List<Category>> categoriesLiveData = new s<>();
-    public s<List<Ringtone>> ringtonesLiveData = new s<>();
+    public MutableLiveData<List<Category>> categoriesLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<Ringtone>> ringtonesLiveData = new MutableLiveData<>();
 
-    public s<Boolean> favoriteLiveData = new s<>();
+    public MutableLiveData<Boolean> favoriteLiveData = new MutableLiveData<>();
 
     public HomeViewModel(DataRepository repo) {
         this.repository = repo;
     }
 
     public void loadCategories(Context context) {
-        repository.getCategories(context).a(new c_2<List<Category>>() {
+        repository.getCategories(context).subscribe(new SingleObserver<List<Category>>() {
             @Override
-            public void a(g.a.a.c.c_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void b(List<Category> categories) {
-                categoriesLiveData.i(categories);
+            public void onSuccess(List<Category> categories) {
+                categoriesLiveData.postValue(categories);
             }
 
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
             }
         });
     }
 
     public void loadRingtones(int category) {
-        repository.getRingtonesByCategory(category).a(new c_2<List<Ringtone>>() {
+        repository.getRingtonesByCategory(category).subscribe(new SingleObserver<List<Ringtone>>() {
             @Override
-            public void a(g.a.a.c.c_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void b(List<Ringtone> ringtones) {
+            public void onSuccess(List<Ringtone> ringtones) {
                 // A null result is skipped and the previous list stays in place.
                 if (ringtones != null)
-                    ringtonesLiveData.k(ringtones);
+                    ringtonesLiveData.setValue(ringtones);
             }
 
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
             }
         });
     }
@@ -69,19 +70,19 @@ public class HomeViewModel extends BaseViewModel {
     /**
      * The adapter is handed to the repository along with the row id and the new favourite state.
      */
-    public void updateFavorite(AppDatabase database, int ringtoneId, boolean status, RingtoneAdapter adapter) {
-        repository.updateFavoriteAsync(database, ringtoneId, status, adapter).a(new c_2<Boolean>() {
+    public void updateFavorite(ItemDao database, int ringtoneId, boolean status, RingtoneAdapter adapter) {
+        repository.updateFavoriteAsync(database, ringtoneId, status, adapter).subscribe(new SingleObserver<Boolean>() {
             @Override
-            public void a(g.a.a.c.c_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void b(Boolean aBoolean) {
-                favoriteLiveData.i(aBoolean);
+            public void onSuccess(Boolean aBoolean) {
+                favoriteLiveData.postValue(aBoolean);
             }
 
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         });

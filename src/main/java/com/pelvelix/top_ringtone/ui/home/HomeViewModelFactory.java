@@ -2,16 +2,17 @@ package com.pelvelix.top_ringtone.ui.home;
 
 import com.pelvelix.top_ringtone.repository.DataRepository;
 
-import f.b.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() asks the provider each time, so every HomeViewModel takes whatever repository the provider
  * returns at that moment.
  */
-public final class HomeViewModelFactory implements d_2<HomeViewModel> {
-    private final h.a.a<DataRepository> dataRepositoryProvider;
+public final class HomeViewModelFactory implements Factory<HomeViewModel> {
+    private final Provider<DataRepository> dataRepositoryProvider;
 
-    public HomeViewModelFactory(h.a.a<DataRepository> dataRepositoryProvider) {
+    public HomeViewModelFactory(Provider<DataRepository> dataRepositoryProvider) {
         this.dataRepositoryProvider = dataRepositoryProvider;
     }
 
@@ -20,7 +21,7 @@ public final class HomeViewModelFactory implements d_2<HomeViewModel> {
         return newInstance(this.dataRepositoryProvider.get());
     }
 
-    public static HomeViewModelFactory create(h.a.a<DataRepository> dataRepositoryProvider) {
+    public static HomeViewModelFactory create(Provider<DataRepository> dataRepositoryProvider) {
         return new HomeViewModelFactory(dataRepositoryProvider);
     }
 

@@ -2,19 +2,20 @@ package com.pelvelix.top_ringtone.ui.splash;
 
 import android.content.Context;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelvelix.top_ringtone.repository.DataRepository;
 import com.pelvelix.top_ringtone.ui.base.BaseViewModel;
 
-import g.a.a.b.c_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * networkStatus stays unset until a Boolean reaches b. The Throwable handler c has an empty body,
  * so a failed import leaves networkStatus unchanged.
  */
 public class SplashViewModel extends BaseViewModel {
-    public s<Boolean> networkStatus = new s<>();
+    public MutableLiveData<Boolean> networkStatus = new MutableLiveData<>();
     private DataRepository repository;
 
 
@@ -24,18 +25,18 @@ public class SplashViewModel extends BaseViewModel {
 
     public void checkNetworkStatus(Context context) {
         repository.importRingtones(context)
-                .a(new c_2<Boolean>() {
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
-                    public void a(g.a.a.c.c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
                     @Override
-                    public void c(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
                     @Override
-                    public void b(Boolean isNetworkAvailable) {
-                        networkStatus.i(isNetworkAvailable);
+                    public void onSuccess(Boolean isNetworkAvailable) {
+                        networkStatus.postValue(isNetworkAvailable);
                     }
 
 

@@ -2,7 +2,7 @@ package com.pelvelix.top_ringtone.ui.home.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.pelvelix.top_ringtone.ui.home.category.CategoryFragment;
 import com.pelvelix.top_ringtone.ui.home.download.DownloadFragment;
@@ -13,7 +13,7 @@ import com.pelvelix.top_ringtone.ui.home.setting.SettingFragment;
  * Fragments are created in getItem and kept in fields. The pause and resume helpers throw until
  * the pager has created that page.
  */
-public class HomePagerAdapter extends v {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
     private CategoryFragment newRingtonesFragment;
     private DownloadFragment downloadedFragment;
@@ -52,7 +52,7 @@ public class HomePagerAdapter extends v {
     }
 
     public void pauseNewRingtones() {
-        newRingtonesFragment.resumeRingtoneFragment();
+        newRingtonesFragment.pauseRingtoneFragment();
 
     }
 
@@ -69,7 +69,7 @@ public class HomePagerAdapter extends v {
     }
 
     public void resumeNewRingtones() {
-        newRingtonesFragment.pauseRingtoneFragment();
+        newRingtonesFragment.resumeRingtoneFragment();
     }
 
 

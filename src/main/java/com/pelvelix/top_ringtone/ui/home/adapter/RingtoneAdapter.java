@@ -133,7 +133,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
                     clickLocked = true;
                     SetRingtoneDialog dialog = new SetRingtoneDialog(context);
                     dialog.setRingtoneArgs(ringtones.get(position).getFileName(), CategoryImageHelper.getCategoryName(ringtones.get(position).getCategory()), ringtones.get(position).getId(), ringtones.get(position).getName());
-                    dialog.e2(((HomeActivity) (context)).getSupportFragmentManager(), "tag");
+                    dialog.show(((HomeActivity) (context)).getSupportFragmentManager(), "tag");
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -1,11 +1,11 @@
 package com.pelvelix.top_ringtone.ui.home.detail;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the same factory, but get() builds a new DetailViewModel on every call.
  */
-public final class DetailViewModelFactory implements d_2<DetailViewModel> {
+public final class DetailViewModelFactory implements Factory<DetailViewModel> {
   public static DetailViewModelFactory create() {
     return Holder.INSTANCE;
   }

@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.lifecycle.s;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.pelvelix.top_ringtone.R;
 import com.pelvelix.top_ringtone.model.Ringtone;
-import com.pelvelix.top_ringtone.data.local.db.AppDatabase;
+import com.pelvelix.top_ringtone.data.local.db.ItemDao;
 import com.pelvelix.top_ringtone.databinding.CategoryDetailBinding;
 import com.pelvelix.top_ringtone.ui.base.BaseFragment;
 import com.pelvelix.top_ringtone.ui.home.adapter.RingtoneAdapter;
@@ -27,25 +27,25 @@ public class RingtoneListFragment extends BaseFragment<CategoryDetailBinding, De
     private List<Ringtone> ringtones = new LinkedList<>();
 
 
-    AppDatabase database;
+    ItemDao database;
 
     /**
      * After a 50 ms delay the shared list is cleared and the callback below is registered, so the
      * first list delivered afterwards fills it. Later deliveries are ignored while the list still
      * holds items.
      */
-    private void observeRingtones(s<List<Ringtone>> liveData) {
+    private void observeRingtones(MutableLiveData<List<Ringtone>> liveData) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 ringtones.clear();
-                liveData.f(new t<List<Ringtone>>() {
+                liveData.observeForever(new Observer<List<Ringtone>>() {
                     @Override
-                    public void a(List<Ringtone> ringtones) {
+                    public void onChanged(List<Ringtone> ringtones) {
                         // Only take the first delivered list after a clear
                         if (RingtoneListFragment.this.ringtones.size() == 0) {
                             RingtoneListFragment.this.ringtones.addAll(ringtones);
-                            adapter.h();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -60,15 +60,15 @@ public class RingtoneListFragment extends BaseFragment<CategoryDetailBinding, De
      * CATEGORY_ID must be present in the bundle.
      */
     private void setupViews() {
-        adapter = new RingtoneAdapter(w());
+        adapter = new RingtoneAdapter(getContext());
         // Drawable alpha runs from 0 to 255, so 155 leaves the background about 61% opaque and 100
         // leaves it about 39% opaque.
         binding.rootLayout.getBackground().setAlpha(155);
         binding.categoryName.getBackground().setAlpha(100);
-        categoryName = u().getString("CATEGORY_NAME");
-        categoryId = u().getInt("CATEGORY_ID");
+        categoryName = getArguments().getString("CATEGORY_NAME");
+        categoryId = getArguments().getInt("CATEGORY_ID");
         binding.categoryName.setText(categoryName);
-        observeRingtones(homeViewModel.liveRingtones);
+        observeRingtones(homeViewModel.ringtonesLiveData);
         homeViewModel.loadRingtones(categoryId);
         binding.ringtoneList.setAdapter(adapter);
         // The adapter gets this fragment's own list, the same object observeRingtones fills.
@@ -87,8 +87,8 @@ public class RingtoneListFragment extends BaseFragment<CategoryDetailBinding, De
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onPause() {
+        super.onPause();
         adapter.stopAll();
 
     }
@@ -117,7 +117,7 @@ public class RingtoneListFragment extends BaseFragment<CategoryDetailBinding, De
         adapter.setRingtones(ringtones);
         homeViewModel.loadRingtones(categoryId);
 
-        adapter.h();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -142,15 +142,15 @@ public class RingtoneListFragment extends BaseFragment<CategoryDetailBinding, De
         }
 
         toggleFavorite(position, imageView, isFavorite, imageResource);
-        adapter.h();
+        adapter.notifyDataSetChanged();
 
     }
 
     @Override
-    public View t0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.t0(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         setupViews();
-        return binding.m();
+        return binding.getRoot();
     }
 
 

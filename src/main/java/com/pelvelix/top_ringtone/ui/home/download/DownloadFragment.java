@@ -36,14 +36,14 @@ public class DownloadFragment extends BaseFragment<RingtoneListBinding, Download
     }
 
     private void setupRecycler(){
-        adapter=new RingtoneAdapter(p());
+        adapter=new RingtoneAdapter(requireContext());
         binding.ringtoneList.setAdapter(adapter);
         adapter.setRingtones(ringtones);
         adapter.setOnItemClickListener(this);
     }
 
     public void observeRingtones(){
-        viewModel.ringtones.observe(U(), new Observer<List<Ringtone>>() {
+        viewModel.ringtones.observe(getViewLifecycleOwner(), new Observer<List<Ringtone>>() {
             @Override
             public void onChanged(List<Ringtone> ringtones) {
                 // Clearing and refilling keeps the list shared with the adapter. Assigning a new
@@ -61,7 +61,7 @@ public class DownloadFragment extends BaseFragment<RingtoneListBinding, Download
 
     public void reloadData(){
 
-        viewModel.loadRingtones(p());
+        viewModel.loadRingtones(requireContext());
         adapter.notifyDataSetChanged();
     }
 
@@ -71,9 +71,9 @@ public class DownloadFragment extends BaseFragment<RingtoneListBinding, Download
     }
 
     @Override
-    public void j0(Bundle bundle) {
-        super.j0(bundle);
-        viewModel.loadRingtones(p());
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        viewModel.loadRingtones(requireContext());
         // The adapter must exist before observeRingtones runs, because the observer calls
         // notifyDataSetChanged on it.
         setupRecycler();

@@ -36,7 +36,7 @@ public class DownloadViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(List<Ringtone> list) {
-                ringtones.i(list);
+                ringtones.postValue(list);
             }
 
             @Override

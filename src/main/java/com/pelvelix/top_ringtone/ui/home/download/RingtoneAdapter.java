@@ -87,8 +87,8 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
                 if(!clickLocked){
                     clickLocked=true;
                     SetRingtoneDialog dialog=new SetRingtoneDialog(context);
-                    dialog.setRingtoneArgs(ringtones.get(position).getFileName(), CategoryImageHelper.formatCategoryDirectory(ringtones.get(position).getCategory()), ringtones.get(position).getId(), ringtones.get(position).getName());
-                    dialog.e2(((HomeActivity)context).t(), "tag1");
+                    dialog.setRingtoneArgs(ringtones.get(position).getFileName(), CategoryImageHelper.getCategoryName(ringtones.get(position).getCategory()), ringtones.get(position).getId(), ringtones.get(position).getName());
+                    dialog.show(((HomeActivity)context).getSupportFragmentManager(), "tag1");
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -131,7 +131,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
     private void playRingtone(RingtoneViewHolder holder, int position, int drawable) {
         try {
             // Asset path is "<category directory>/<fileName>.ogg".
-            currentDescriptor = context.getAssets().openFd(CategoryImageHelper.formatCategoryDirectory(ringtones.get(position).getCategory()) + "/" + ringtones.get(position).getFileName() + ".ogg");
+            currentDescriptor = context.getAssets().openFd(CategoryImageHelper.getCategoryName(ringtones.get(position).getCategory()) + "/" + ringtones.get(position).getFileName() + ".ogg");
             mediaPlayer.setDataSource(currentDescriptor.getFileDescriptor(), currentDescriptor.getStartOffset(), currentDescriptor.getLength());
             // The caller must close the descriptor, and may do so once setDataSource has returned.
             currentDescriptor.close();

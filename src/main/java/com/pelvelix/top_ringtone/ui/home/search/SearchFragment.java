@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.pelvelix.top_ringtone.R;
 import com.pelvelix.top_ringtone.model.Ringtone;
-import com.pelvelix.top_ringtone.data.local.db.AppDatabase;
+import com.pelvelix.top_ringtone.data.local.db.ItemDao;
 import com.pelvelix.top_ringtone.databinding.SearchRingtoneBinding;
 import com.pelvelix.top_ringtone.ui.base.BaseFragment;
 import com.pelvelix.top_ringtone.ui.home.adapter.RingtoneAdapter;
@@ -27,7 +27,7 @@ public class SearchFragment extends BaseFragment<SearchRingtoneBinding, SearchVi
     private List<Ringtone> filteredRingtones=new LinkedList<>();
     private RingtoneAdapter adapter;
 
-    AppDatabase database;
+    ItemDao database;
 
     @Override
     protected int getLayoutId() {
@@ -40,7 +40,7 @@ public class SearchFragment extends BaseFragment<SearchRingtoneBinding, SearchVi
     }
 
     private void setupRecycler(){
-        adapter=new RingtoneAdapter(p());
+        adapter=new RingtoneAdapter(requireContext());
         binding.ringtoneList.setAdapter(adapter);
         adapter.setRingtones(ringtones);
         adapter.setFavoriteListener(this);
@@ -51,8 +51,8 @@ public class SearchFragment extends BaseFragment<SearchRingtoneBinding, SearchVi
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onPause() {
+        super.onPause();
         adapter.stopAll();
     }
 
@@ -95,13 +95,13 @@ public class SearchFragment extends BaseFragment<SearchRingtoneBinding, SearchVi
         // it.
         ringtones.clear();
         adapter.setRingtones(ringtones);
-        viewModel.loadRingtones(p());
+        viewModel.loadRingtones(requireContext());
         adapter.notifyDataSetChanged();
     }
 
     private void observeRingtones(){
-        viewModel.loadRingtones(p());
-        viewModel.ringtones.observe(U(), new Observer<List<Ringtone>>() {
+        viewModel.loadRingtones(requireContext());
+        viewModel.ringtones.observe(getViewLifecycleOwner(), new Observer<List<Ringtone>>() {
             @Override
             public void onChanged(List<Ringtone> ringtones) {
                 // Fills only while the adapter's list is empty. This avoids duplicate entries and
@@ -115,7 +115,7 @@ public class SearchFragment extends BaseFragment<SearchRingtoneBinding, SearchVi
     }
 
     private void updateFavorite(int position, ImageView favoriteImage, boolean isFavorite, int favoriteIcon){
-        favoriteHelper.saveFavorite(database, position, isFavorite, adapter);
+        homeViewModel.updateFavorite(database, position, isFavorite, adapter);
         // The filtered list holds the same Ringtone objects as ringtones, so the flag changes in
         // both.
         adapter.getRingtones().get(position).setFavorite(isFavorite);
@@ -139,8 +139,8 @@ public class SearchFragment extends BaseFragment<SearchRingtoneBinding, SearchVi
     }
 
     @Override
-    public void j0(Bundle bundle) {
-        super.j0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         binding.searchInput.addTextChangedListener(searchWatcher);
         setupRecycler();
         observeRingtones();

@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/**
+ * Written by the data-binding compiler in a normal build: the layouts here use no binding
+ * adapters, so it declares none.
+ */
+public interface DataBindingComponent {
+}
