@@ -143,40 +143,7 @@ public final class RingtoneDaoImpl implements ItemDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, categoryId);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtoneName");
-      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
-      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
-      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
-      final List<Ringtone> _result = new ArrayList<Ringtone>(_cursor.getCount());
-      while(_cursor.moveToNext()) {
-        final Ringtone _item;
-        final int _tmpId;
-        _tmpId = _cursor.getInt(_cursorIndexOfId);
-        final String _tmpName;
-        _tmpName = _cursor.getString(_cursorIndexOfName);
-        final int _tmpDuration;
-        _tmpDuration = _cursor.getInt(_cursorIndexOfDuration);
-        final int _tmpCategory;
-        _tmpCategory = _cursor.getInt(_cursorIndexOfCategory);
-        final String _tmpFileName;
-        _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
-        final boolean _tmpFavorite;
-        final int _tmp;
-        _tmp = _cursor.getInt(_cursorIndexOfFavorite);
-        _tmpFavorite = _tmp != 0;
-        _item = new Ringtone(_tmpId,_tmpName,_tmpDuration,_tmpCategory,_tmpFileName,_tmpFavorite);
-        _result.add(_item);
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return queryRingtones(_statement);
   }
 
   @Override
@@ -187,40 +154,7 @@ public final class RingtoneDaoImpl implements ItemDao {
     final int _tmp;
     _tmp = favourite ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtoneName");
-      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
-      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
-      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
-      final List<Ringtone> _result = new ArrayList<Ringtone>(_cursor.getCount());
-      while(_cursor.moveToNext()) {
-        final Ringtone _item;
-        final int _tmpId;
-        _tmpId = _cursor.getInt(_cursorIndexOfId);
-        final String _tmpName;
-        _tmpName = _cursor.getString(_cursorIndexOfName);
-        final int _tmpDuration;
-        _tmpDuration = _cursor.getInt(_cursorIndexOfDuration);
-        final int _tmpCategory;
-        _tmpCategory = _cursor.getInt(_cursorIndexOfCategory);
-        final String _tmpFileName;
-        _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
-        final boolean _tmpFavorite;
-        final int _tmp_1;
-        _tmp_1 = _cursor.getInt(_cursorIndexOfFavorite);
-        _tmpFavorite = _tmp_1 != 0;
-        _item = new Ringtone(_tmpId,_tmpName,_tmpDuration,_tmpCategory,_tmpFileName,_tmpFavorite);
-        _result.add(_item);
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return queryRingtones(_statement);
   }
 
   @Override
@@ -262,6 +196,35 @@ public final class RingtoneDaoImpl implements ItemDao {
   public List<Ringtone> getAllRingtones() {
     final String _sql = "SELECT * FROM ItemsRingtone ORDER BY itemID";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return queryRingtones(_statement);
+  }
+
+  @Override
+  public int countByCategory(final int categoryId) {
+    final String _sql = "SELECT COUNT(*) FROM ItemsRingtone WHERE categoryId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, categoryId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  /**
+   * Reads the rows of ItemsRingtone that the statement selects, then releases the statement.
+   */
+  private List<Ringtone> queryRingtones(final RoomSQLiteQuery _statement) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -290,28 +253,6 @@ public final class RingtoneDaoImpl implements ItemDao {
         _tmpFavorite = _tmp != 0;
         _item = new Ringtone(_tmpId,_tmpName,_tmpDuration,_tmpCategory,_tmpFileName,_tmpFavorite);
         _result.add(_item);
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
-  }
-
-  @Override
-  public int countByCategory(final int categoryId) {
-    final String _sql = "SELECT COUNT(*) FROM ItemsRingtone WHERE categoryId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    _statement.bindLong(_argIndex, categoryId);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final int _result;
-      if(_cursor.moveToFirst()) {
-        _result = _cursor.getInt(0);
-      } else {
-        _result = 0;
       }
       return _result;
     } finally {
