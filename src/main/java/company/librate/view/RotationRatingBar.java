@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 
 public class RotationRatingBar extends AbstractRatingBar {
 
-    private static Handler handler = new Handler();
+    private Handler handler = new Handler();
 
     public RotationRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,8 +22,7 @@ public class RotationRatingBar extends AbstractRatingBar {
      */
     @Override
     protected void animateRating(final float rating) {
-        // The handler is static, so this also drops pending steps posted by any other
-        // RotationRatingBar.
+        // Drops this bar's steps still pending from its previous rating.
         handler.removeCallbacksAndMessages(null);
         int animationDuration = 0;
 

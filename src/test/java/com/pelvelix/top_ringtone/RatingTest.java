@@ -116,5 +116,13 @@ public class RatingTest {
         bar.setRating(1);
         idle();
         assertEquals("10000 0 0 0 0", fill(bar));
+
+        // A second bar's rating leaves the first bar's steps alone.
+        RotationRatingBar other = new RotationRatingBar(RuntimeEnvironment.getApplication(), null);
+        bar.setRating(3);
+        other.setRating(2);
+        idle();
+        assertEquals("10000 10000 10000 0 0", fill(bar));
+        assertEquals("10000 10000 0 0 0", fill(other));
     }
 }

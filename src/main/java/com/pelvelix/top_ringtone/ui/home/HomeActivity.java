@@ -232,8 +232,8 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding, HomeViewMode
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onResume() {
+        super.onResume();
         // Re-reads the flag so a value written while another screen was in front is seen by the
         // next back press.
         this.rateAppChecked = preferences.getBoolean("CHECK_RATE_APP", false);

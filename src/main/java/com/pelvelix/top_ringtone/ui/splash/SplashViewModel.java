@@ -11,8 +11,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * networkStatus stays unset until a Boolean reaches b. The Throwable handler c has an empty body,
- * so a failed import leaves networkStatus unchanged.
+ * networkStatus stays unset until the import ends: its result on success, false when it fails.
  */
 public class SplashViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> networkStatus = new MutableLiveData<>();
@@ -32,7 +31,7 @@ public class SplashViewModel extends BaseViewModel {
                     }
                     @Override
                     public void onError(Throwable throwable) {
-
+                        networkStatus.postValue(false);
                     }
                     @Override
                     public void onSuccess(Boolean isNetworkAvailable) {

@@ -76,6 +76,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.reset();
         }
         // Set even if opening or preparing failed, so a failed row still counts as the current
         // one.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -35,11 +36,12 @@ public class RingtoneListFragment extends BaseFragment<CategoryDetailBinding, De
      * holds items.
      */
     private void observeRingtones(MutableLiveData<List<Ringtone>> liveData) {
+        LifecycleOwner owner = getViewLifecycleOwner();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 ringtones.clear();
-                liveData.observeForever(new Observer<List<Ringtone>>() {
+                liveData.observe(owner, new Observer<List<Ringtone>>() {
                     @Override
                     public void onChanged(List<Ringtone> ringtones) {
                         // Only take the first delivered list after a clear

@@ -113,6 +113,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     resetItem(holder);
+                    notifyDataSetChanged();
                 }
             });
         } else {
@@ -139,6 +140,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.reset();
         }
         playingPosition = position;
         holder.binding.playPauseButton.setImageResource(drawable);
