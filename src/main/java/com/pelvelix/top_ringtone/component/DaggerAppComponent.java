@@ -10,11 +10,11 @@ import com.pelvelix.top_ringtone.viewmodel.ViewModelFactory_Factory;
 import com.pelvelix.top_ringtone.di.AppDatabaseFactory;
 import com.pelvelix.top_ringtone.di.ItemDaoFactory;
 import com.pelvelix.top_ringtone.di.activity.CategoryFragmentSubcomponent;
-import com.pelvelix.top_ringtone.di.activity.FavouriteFragmentSubcomponent;
+import com.pelvelix.top_ringtone.di.activity.DownloadFragmentSubcomponent;
 import com.pelvelix.top_ringtone.di.activity.HomeActivitySubcomponent;
-import com.pelvelix.top_ringtone.di.activity.HomeFragmentSubcomponent;
 import com.pelvelix.top_ringtone.di.activity.RingtoneFragmentSubcomponent;
-import com.pelvelix.top_ringtone.di.activity.SettingsFragmentSubcomponent;
+import com.pelvelix.top_ringtone.di.activity.SearchFragmentSubcomponent;
+import com.pelvelix.top_ringtone.di.activity.SettingFragmentSubcomponent;
 import com.pelvelix.top_ringtone.di.activity.SplashActivitySubcomponent;
 import com.pelvelix.top_ringtone.repository.DataRepository;
 import com.pelvelix.top_ringtone.repository.RingtoneRepositoryFactory;
@@ -73,25 +73,25 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<App> appProvider;
 
-    private Provider<AppDatabase> appDatabase;
+    private Provider<AppDatabase> appDatabaseProvider;
 
-    private Provider<DataRepository> dataManager;
+    private Provider<DataRepository> dataRepositoryProvider;
 
-    private Provider<HomeViewModel> homePresenter;
+    private Provider<HomeViewModel> homeViewModelProvider;
 
-    private Provider<SplashViewModel> splashPresenter;
+    private Provider<SplashViewModel> splashViewModelProvider;
 
-    private Provider<CategoryViewModel> homeGroupPresenter;
+    private Provider<CategoryViewModel> categoryViewModelProvider;
 
-    private Provider<DownloadViewModel> homeDialogPresenter;
+    private Provider<DownloadViewModel> downloadViewModelProvider;
 
-    private Provider<SearchViewModel> homeItemPresenter;
+    private Provider<SearchViewModel> searchViewModelProvider;
 
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfViewModelProviders;
 
     private Provider<ViewModelFactory> viewModelFactory;
 
-    private Provider<ItemDao> appDatabaseProvider;
+    private Provider<ItemDao> itemDaoProvider;
 
     /**
      * All providers are wired here, before any inject call can run.
@@ -130,26 +130,20 @@ public final class DaggerAppComponent implements AppComponent {
                     }
                 };
         this.appProvider = InstanceFactory.create(app);
-        this.appDatabase =
+        this.appDatabaseProvider =
                 DoubleCheck.provider(AppDatabaseFactory.create(appProvider));
         // Not wrapped in DoubleCheck. Whether a DataRepository is shared depends on
         // RingtoneRepositoryFactory alone.
-        this.dataManager = RingtoneRepositoryFactory.create(appDatabase);
-        // These ViewModel providers are unscoped here. All of them build on the same dataManager
-        // provider.
-        this.homePresenter = HomeViewModelFactory.create(dataManager);
-        this.splashPresenter = SplashViewModelFactory.create(dataManager);
-        this.homeGroupPresenter = CategoryViewModelFactory.create(dataManager);
-        this.homeDialogPresenter = DownloadViewModelFactory.create(dataManager);
-        this.homeItemPresenter = SearchViewModelFactory.create(dataManager);
-        Provider<HomeViewModel> mapHomeViewModelProvider = this.homePresenter;
-        Provider<SplashViewModel> mapSplashViewModelProvider = this.splashPresenter;
-        Provider<CategoryViewModel> mapHomeGroupViewModelProvider = this.homeGroupPresenter;
-        Provider<DownloadViewModel> mapHomeDialogViewModelProvider = this.homeDialogPresenter;
+        this.dataRepositoryProvider = RingtoneRepositoryFactory.create(appDatabaseProvider);
+        // These ViewModel providers are unscoped here. All of them build on dataRepositoryProvider.
+        this.homeViewModelProvider = HomeViewModelFactory.create(dataRepositoryProvider);
+        this.splashViewModelProvider = SplashViewModelFactory.create(dataRepositoryProvider);
+        this.categoryViewModelProvider = CategoryViewModelFactory.create(dataRepositoryProvider);
+        this.downloadViewModelProvider = DownloadViewModelFactory.create(dataRepositoryProvider);
+        this.searchViewModelProvider = SearchViewModelFactory.create(dataRepositoryProvider);
         // SettingViewModel and DetailViewModel take no dependencies from this component.
         Provider<SettingViewModel> mapSettingViewModelProvider =
                 SettingViewModelFactory.getInstance();
-        Provider<SearchViewModel> mapHomeItemViewModelProvider = this.homeItemPresenter;
         Provider<DetailViewModel> mapDetailViewModelProvider =
                 DetailViewModelFactory.create();
         // Seven entries, one per ViewModel class. A new ViewModel needs a put here, or
@@ -157,12 +151,12 @@ public final class DaggerAppComponent implements AppComponent {
         // type.
         this.mapOfViewModelProviders =
                 MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(7)
-                        .put(HomeViewModel.class, (Provider) mapHomeViewModelProvider)
-                        .put(SplashViewModel.class, (Provider) mapSplashViewModelProvider)
-                        .put(CategoryViewModel.class, (Provider) mapHomeGroupViewModelProvider)
-                        .put(DownloadViewModel.class, (Provider) mapHomeDialogViewModelProvider)
+                        .put(HomeViewModel.class, (Provider) homeViewModelProvider)
+                        .put(SplashViewModel.class, (Provider) splashViewModelProvider)
+                        .put(CategoryViewModel.class, (Provider) categoryViewModelProvider)
+                        .put(DownloadViewModel.class, (Provider) downloadViewModelProvider)
                         .put(SettingViewModel.class, (Provider) mapSettingViewModelProvider)
-                        .put(SearchViewModel.class, (Provider) mapHomeItemViewModelProvider)
+                        .put(SearchViewModel.class, (Provider) searchViewModelProvider)
                         .put(DetailViewModel.class, (Provider) mapDetailViewModelProvider)
                         .build();
         // One ViewModelFactory is shared by every activity and fragment injected through this
@@ -173,8 +167,8 @@ public final class DaggerAppComponent implements AppComponent {
                                 DaggerAppComponent.this.mapOfViewModelProviders));
         // A single ItemDao is taken from the shared AppDatabase and reused by every fragment that
         // receives one.
-        this.appDatabaseProvider =
-                DoubleCheck.provider(ItemDaoFactory.create(appDatabase));
+        this.itemDaoProvider =
+                DoubleCheck.provider(ItemDaoFactory.create(appDatabaseProvider));
     }
 
     private App injectApp(App instance) {
@@ -239,15 +233,15 @@ public final class DaggerAppComponent implements AppComponent {
      * activity.
      */
     private final class HomeActivitySubcomponentImpl implements HomeActivitySubcomponent {
-        private Provider<SettingsFragmentSubcomponent.Builder> settingFragmentSubcomponentBuilder;
+        private Provider<CategoryFragmentSubcomponent.Builder> categoryFragmentSubcomponentBuilder;
 
-        private Provider<HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilder;
+        private Provider<DownloadFragmentSubcomponent.Builder> downloadFragmentSubcomponentBuilder;
 
-        private Provider<CategoryFragmentSubcomponent.Builder>
-                categoryFragmentSubcomponentBuilder;
+        private Provider<SearchFragmentSubcomponent.Builder>
+                searchFragmentSubcomponentBuilder;
 
-        private Provider<FavouriteFragmentSubcomponent.Builder>
-                favouriteFragmentSubcomponentBuilder;
+        private Provider<SettingFragmentSubcomponent.Builder>
+                settingFragmentSubcomponentBuilder;
 
         private Provider<RingtoneFragmentSubcomponent.Builder>
                 ringtoneFragmentSubcomponentBuilder;
@@ -263,45 +257,40 @@ public final class DaggerAppComponent implements AppComponent {
             return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
         }
 
-        /**
-         * Builder fields are named by their subcomponent interface, not by their fragment.
-         * fragmentInjectorMap pairs them, for example settingFragmentSubcomponentBuilder with
-         * CategoryFragment.
-         */
         private void initialize(HomeActivity activity) {
-            this.settingFragmentSubcomponentBuilder =
-                    new Provider<SettingsFragmentSubcomponent.Builder>() {
-                        @Override
-                        public SettingsFragmentSubcomponent.Builder get() {
-                            return new ItemSubcomponentBuilder();
-                        }
-                    };
-            this.homeFragmentSubcomponentBuilder =
-                    new Provider<HomeFragmentSubcomponent.Builder>() {
-                        @Override
-                        public HomeFragmentSubcomponent.Builder get() {
-                            return new ListSubcomponentBuilder();
-                        }
-                    };
             this.categoryFragmentSubcomponentBuilder =
                     new Provider<CategoryFragmentSubcomponent.Builder>() {
                         @Override
                         public CategoryFragmentSubcomponent.Builder get() {
-                            return new DialogSubcomponentBuilder();
+                            return new CategoryFragmentSubcomponentBuilder();
                         }
                     };
-            this.favouriteFragmentSubcomponentBuilder =
-                    new Provider<FavouriteFragmentSubcomponent.Builder>() {
+            this.downloadFragmentSubcomponentBuilder =
+                    new Provider<DownloadFragmentSubcomponent.Builder>() {
                         @Override
-                        public FavouriteFragmentSubcomponent.Builder get() {
-                            return new FragmentSubcomponentBuilder();
+                        public DownloadFragmentSubcomponent.Builder get() {
+                            return new DownloadFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.searchFragmentSubcomponentBuilder =
+                    new Provider<SearchFragmentSubcomponent.Builder>() {
+                        @Override
+                        public SearchFragmentSubcomponent.Builder get() {
+                            return new SearchFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.settingFragmentSubcomponentBuilder =
+                    new Provider<SettingFragmentSubcomponent.Builder>() {
+                        @Override
+                        public SettingFragmentSubcomponent.Builder get() {
+                            return new SettingFragmentSubcomponentBuilder();
                         }
                     };
             this.ringtoneFragmentSubcomponentBuilder =
                     new Provider<RingtoneFragmentSubcomponent.Builder>() {
                         @Override
                         public RingtoneFragmentSubcomponent.Builder get() {
-                            return new DbFragmentSubcomponentBuilder();
+                            return new RingtoneFragmentSubcomponentBuilder();
                         }
                     };
         }
@@ -324,19 +313,19 @@ public final class DaggerAppComponent implements AppComponent {
                     .put(
                             CategoryFragment.class,
                             (Provider)
-                                    HomeActivitySubcomponentImpl.this.settingFragmentSubcomponentBuilder)
+                                    HomeActivitySubcomponentImpl.this.categoryFragmentSubcomponentBuilder)
                     .put(
                             DownloadFragment.class,
                             (Provider)
-                                    HomeActivitySubcomponentImpl.this.homeFragmentSubcomponentBuilder)
+                                    HomeActivitySubcomponentImpl.this.downloadFragmentSubcomponentBuilder)
                     .put(
                             SearchFragment.class,
                             (Provider)
-                                    HomeActivitySubcomponentImpl.this.categoryFragmentSubcomponentBuilder)
+                                    HomeActivitySubcomponentImpl.this.searchFragmentSubcomponentBuilder)
                     .put(
                             SettingFragment.class,
                             (Provider)
-                                    HomeActivitySubcomponentImpl.this.favouriteFragmentSubcomponentBuilder)
+                                    HomeActivitySubcomponentImpl.this.settingFragmentSubcomponentBuilder)
                     .put(
                             RingtoneListFragment.class,
                             (Provider)
@@ -349,61 +338,58 @@ public final class DaggerAppComponent implements AppComponent {
             injectHomeActivity(activity);
         }
 
-        /**
-         * Serves CategoryFragment even though it implements SettingsFragmentSubcomponent.Builder.
-         */
-        private final class ItemSubcomponentBuilder
-                implements SettingsFragmentSubcomponent.Builder {
+        private final class CategoryFragmentSubcomponentBuilder
+                implements CategoryFragmentSubcomponent.Builder {
             @Override
-            public SettingsFragmentSubcomponent create(CategoryFragment instance) {
+            public CategoryFragmentSubcomponent create(CategoryFragment instance) {
                 // A null fragment is rejected before a subcomponent is built. The same check runs
                 // in each builder below.
                 Preconditions.checkNotNull(instance);
-                return new ItemSubcomponentImpl(instance);
+                return new CategoryFragmentSubcomponentImpl(instance);
             }
         }
 
-        private final class ListSubcomponentBuilder implements HomeFragmentSubcomponent.Builder {
+        private final class DownloadFragmentSubcomponentBuilder implements DownloadFragmentSubcomponent.Builder {
             @Override
-            public HomeFragmentSubcomponent create(DownloadFragment instance) {
+            public DownloadFragmentSubcomponent create(DownloadFragment instance) {
                 Preconditions.checkNotNull(instance);
-                return new ListSubcomponentImpl(instance);
+                return new DownloadFragmentSubcomponentImpl(instance);
             }
         }
 
-        private final class DialogSubcomponentBuilder
-                implements CategoryFragmentSubcomponent.Builder {
+        private final class SearchFragmentSubcomponentBuilder
+                implements SearchFragmentSubcomponent.Builder {
             @Override
-            public CategoryFragmentSubcomponent create(SearchFragment instance) {
+            public SearchFragmentSubcomponent create(SearchFragment instance) {
                 Preconditions.checkNotNull(instance);
-                return new DialogSubcomponentImpl(instance);
+                return new SearchFragmentSubcomponentImpl(instance);
             }
         }
 
-        private final class FragmentSubcomponentBuilder
-                implements FavouriteFragmentSubcomponent.Builder {
+        private final class SettingFragmentSubcomponentBuilder
+                implements SettingFragmentSubcomponent.Builder {
             @Override
-            public FavouriteFragmentSubcomponent create(SettingFragment instance) {
+            public SettingFragmentSubcomponent create(SettingFragment instance) {
                 Preconditions.checkNotNull(instance);
-                return new FragmentSubcomponentImpl(instance);
+                return new SettingFragmentSubcomponentImpl(instance);
             }
         }
 
-        private final class DbFragmentSubcomponentBuilder
+        private final class RingtoneFragmentSubcomponentBuilder
                 implements RingtoneFragmentSubcomponent.Builder {
             @Override
             public RingtoneFragmentSubcomponent create(RingtoneListFragment instance) {
                 Preconditions.checkNotNull(instance);
-                return new DbFragmentSubcomponentImpl(instance);
+                return new RingtoneFragmentSubcomponentImpl(instance);
             }
         }
 
-        private final class ItemSubcomponentImpl implements SettingsFragmentSubcomponent {
+        private final class CategoryFragmentSubcomponentImpl implements CategoryFragmentSubcomponent {
             /**
              * The fragment argument is not kept. Each of these subcomponents holds no state of its
              * own.
              */
-            private ItemSubcomponentImpl(CategoryFragment fragment) {}
+            private CategoryFragmentSubcomponentImpl(CategoryFragment fragment) {}
 
             private CategoryFragment injectCategoryFragment(CategoryFragment instance) {
                 // The fragment gets its host activity's dispatching injector, so nested fragments
@@ -414,7 +400,7 @@ public final class DaggerAppComponent implements AppComponent {
                 // CategoryFragment, SearchFragment and RingtoneListFragment each also get the
                 // shared ItemDao. DownloadFragment and SettingFragment do not.
                 CategoryFragmentMembersInjector.injectDatabase(
-                        instance, DaggerAppComponent.this.appDatabaseProvider.get());
+                        instance, DaggerAppComponent.this.itemDaoProvider.get());
                 return instance;
             }
 
@@ -424,8 +410,8 @@ public final class DaggerAppComponent implements AppComponent {
             }
         }
 
-        private final class ListSubcomponentImpl implements HomeFragmentSubcomponent {
-            private ListSubcomponentImpl(DownloadFragment fragment) {}
+        private final class DownloadFragmentSubcomponentImpl implements DownloadFragmentSubcomponent {
+            private DownloadFragmentSubcomponentImpl(DownloadFragment fragment) {}
 
             /**
              * Only the injector and the ViewModelFactory are set. No DAO is injected here.
@@ -443,8 +429,8 @@ public final class DaggerAppComponent implements AppComponent {
             }
         }
 
-        private final class DialogSubcomponentImpl implements CategoryFragmentSubcomponent {
-            private DialogSubcomponentImpl(SearchFragment fragment) {}
+        private final class SearchFragmentSubcomponentImpl implements SearchFragmentSubcomponent {
+            private SearchFragmentSubcomponentImpl(SearchFragment fragment) {}
 
             /**
              * Same steps as CategoryFragment, with the shared ItemDao passed through
@@ -455,7 +441,7 @@ public final class DaggerAppComponent implements AppComponent {
                 BaseFragmentHelper.setViewModelFactory(
                         instance, DaggerAppComponent.this.viewModelFactory.get());
                 SearchFragmentInjector.injectDatabase(
-                        instance, DaggerAppComponent.this.appDatabaseProvider.get());
+                        instance, DaggerAppComponent.this.itemDaoProvider.get());
                 return instance;
             }
 
@@ -465,8 +451,8 @@ public final class DaggerAppComponent implements AppComponent {
             }
         }
 
-        private final class FragmentSubcomponentImpl implements FavouriteFragmentSubcomponent {
-            private FragmentSubcomponentImpl(SettingFragment fragment) {}
+        private final class SettingFragmentSubcomponentImpl implements SettingFragmentSubcomponent {
+            private SettingFragmentSubcomponentImpl(SettingFragment fragment) {}
 
             private SettingFragment injectSettingFragment(SettingFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, HomeActivitySubcomponentImpl.this.injectorMap());
@@ -481,8 +467,8 @@ public final class DaggerAppComponent implements AppComponent {
             }
         }
 
-        private final class DbFragmentSubcomponentImpl implements RingtoneFragmentSubcomponent {
-            private DbFragmentSubcomponentImpl(RingtoneListFragment fragment) {}
+        private final class RingtoneFragmentSubcomponentImpl implements RingtoneFragmentSubcomponent {
+            private RingtoneFragmentSubcomponentImpl(RingtoneListFragment fragment) {}
 
             /**
              * RingtoneListFragment gets its ItemDao through DetailFragmentMembersInjector.
@@ -492,7 +478,7 @@ public final class DaggerAppComponent implements AppComponent {
                 BaseFragmentHelper.setViewModelFactory(
                         instance, DaggerAppComponent.this.viewModelFactory.get());
                 DetailFragmentMembersInjector.injectDatabase(
-                        instance, DaggerAppComponent.this.appDatabaseProvider.get());
+                        instance, DaggerAppComponent.this.itemDaoProvider.get());
                 return instance;
             }
 

@@ -1,13 +1,13 @@
 package com.pelvelix.top_ringtone.di.activity;
 
-import com.pelvelix.top_ringtone.ui.home.search.SearchFragment;
+import com.pelvelix.top_ringtone.ui.home.category.CategoryFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Despite its name, this subcomponent and its Builder are typed to SearchFragment.
+ * Subcomponent for CategoryFragment.
  */
-public interface CategoryFragmentSubcomponent extends AndroidInjector<SearchFragment> {
-    interface Builder extends AndroidInjector.Factory<SearchFragment> {
+public interface CategoryFragmentSubcomponent extends AndroidInjector<CategoryFragment> {
+    interface Builder extends AndroidInjector.Factory<CategoryFragment> {
     }
 }

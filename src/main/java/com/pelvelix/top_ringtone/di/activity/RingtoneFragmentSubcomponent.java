@@ -5,7 +5,7 @@ import com.pelvelix.top_ringtone.ui.home.detail.RingtoneListFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Despite its name, this subcomponent and its Builder are typed to RingtoneListFragment.
+ * Subcomponent for RingtoneListFragment.
  */
 public interface RingtoneFragmentSubcomponent extends AndroidInjector<RingtoneListFragment> {
     interface Builder extends AndroidInjector.Factory<RingtoneListFragment> {

@@ -5,9 +5,9 @@ import com.pelvelix.top_ringtone.ui.home.setting.SettingFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Despite its name, this subcomponent and its Builder are typed to SettingFragment.
+ * Subcomponent for SettingFragment.
  */
-public interface FavouriteFragmentSubcomponent extends AndroidInjector<SettingFragment> {
+public interface SettingFragmentSubcomponent extends AndroidInjector<SettingFragment> {
     interface Builder extends AndroidInjector.Factory<SettingFragment> {
     }
 }

@@ -5,9 +5,9 @@ import com.pelvelix.top_ringtone.ui.home.download.DownloadFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Despite its name, this subcomponent and its Builder are typed to DownloadFragment.
+ * Subcomponent for DownloadFragment.
  */
-public interface HomeFragmentSubcomponent extends AndroidInjector<DownloadFragment> {
+public interface DownloadFragmentSubcomponent extends AndroidInjector<DownloadFragment> {
     interface Builder extends AndroidInjector.Factory<DownloadFragment> {
     }
 }
