@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.pelvelix.top_ringtone.R;
+
 public class RotationRatingBar extends AbstractRatingBar {
 
     private Handler handler = new Handler();
@@ -44,7 +46,7 @@ public class RotationRatingBar extends AbstractRatingBar {
                         star.showFull();
                     }
                     if (id == rating) {
-                        Animation indexStarAnimation = AnimationUtils.loadAnimation(getContext(), ratingbar.res.RatingAnimations.rotation);
+                        Animation indexStarAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.rotation);
                         star.startAnimation(indexStarAnimation);
                     }
                 }
