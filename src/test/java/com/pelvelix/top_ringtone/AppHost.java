@@ -67,7 +67,7 @@ public class AppHost {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcherClass = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         SplashActivity splash = (SplashActivity) Robolectric.buildActivity(launcherClass, launcher).setup().get();
-        MutableLiveData<Boolean> imported = new ViewModelProvider(splash).get(SplashViewModel.class).networkStatus;
+        MutableLiveData<Boolean> imported = new ViewModelProvider(splash).get(SplashViewModel.class).ringtonesImported;
         idleUntil(() -> imported.getValue() != null);
         return splash;
     }

@@ -141,8 +141,8 @@ public class DataRepository {
     public  boolean importRingtonesFromJson(Context context) {
         // The import runs only when the ringtone table is empty. Later calls skip it and return
         // true.
-        int categorySize = database.getItemDao().getAllRingtones().size();
-        if (categorySize <= 0) {
+        int ringtoneSize = database.getItemDao().getAllRingtones().size();
+        if (ringtoneSize <= 0) {
             try {
                 // Đọc nội dung file JSON từ assets
                 String jsonString = readRingtoneJson(context);

@@ -195,17 +195,17 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding, HomeViewMode
         // presses.
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i2, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i2) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageSelected(int i2) {
+            public void onPageSelected(int position) {
                 // keep the bottom navigation selection in sync with the shown page
-                switch (i2) {
+                switch (position) {
                     case 0:
                         binding.navigation.getMenu().findItem(R.id.home).setChecked(true);
                         break;

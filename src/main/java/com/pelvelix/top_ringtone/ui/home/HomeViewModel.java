@@ -68,10 +68,10 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     /**
-     * The adapter is handed to the repository along with the row id and the new favourite state.
+     * The adapter is handed to the repository along with the row position and the new favourite state.
      */
-    public void updateFavorite(ItemDao database, int ringtoneId, boolean status, RingtoneAdapter adapter) {
-        repository.updateFavoriteAsync(database, ringtoneId, status, adapter).subscribe(new SingleObserver<Boolean>() {
+    public void updateFavorite(ItemDao database, int currentPos, boolean status, RingtoneAdapter adapter) {
+        repository.updateFavoriteAsync(database, currentPos, status, adapter).subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

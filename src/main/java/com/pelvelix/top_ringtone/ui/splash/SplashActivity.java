@@ -65,7 +65,7 @@ public class SplashActivity extends BaseActivity<SingleImageBinding, SplashViewM
         this.requestWindowFeature(1);
         this.getWindow().setFlags(1024, 1024);
         super.onCreate(savedInstanceState);
-        viewModel.checkNetworkStatus(this);
+        viewModel.importRingtones(this);
         AdsInitializer.init(this);
         InterstitialManager.instance.load(this, getString(R.string.admob_interstital_id));
 

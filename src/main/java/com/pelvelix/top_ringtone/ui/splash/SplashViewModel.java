@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * networkStatus stays unset until the import ends: its result on success, false when it fails.
+ * ringtonesImported stays unset until the import ends: its result on success, false when it fails.
  */
 public class SplashViewModel extends BaseViewModel {
-    public MutableLiveData<Boolean> networkStatus = new MutableLiveData<>();
+    public MutableLiveData<Boolean> ringtonesImported = new MutableLiveData<>();
     private DataRepository repository;
 
 
@@ -22,7 +22,7 @@ public class SplashViewModel extends BaseViewModel {
         this.repository = repository;
     }
 
-    public void checkNetworkStatus(Context context) {
+    public void importRingtones(Context context) {
         repository.importRingtones(context)
                 .subscribe(new SingleObserver<Boolean>() {
                     @Override
@@ -31,11 +31,11 @@ public class SplashViewModel extends BaseViewModel {
                     }
                     @Override
                     public void onError(Throwable throwable) {
-                        networkStatus.postValue(false);
+                        ringtonesImported.postValue(false);
                     }
                     @Override
-                    public void onSuccess(Boolean isNetworkAvailable) {
-                        networkStatus.postValue(isNetworkAvailable);
+                    public void onSuccess(Boolean imported) {
+                        ringtonesImported.postValue(imported);
                     }
 
 

@@ -78,7 +78,7 @@ public class CategoryFragment extends BaseFragment<CategoryListBinding, Category
     public void pauseRingtoneFragment() {
         RingtoneListFragment fragment = getRingtoneFragment();
         if (fragment != null) {
-            fragment.notifyAdapter();
+            fragment.stopPlayback();
         }
     }
 

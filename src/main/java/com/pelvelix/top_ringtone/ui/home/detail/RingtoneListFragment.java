@@ -106,7 +106,7 @@ public class RingtoneListFragment extends BaseFragment<CategoryDetailBinding, De
     }
 
 
-    public void notifyAdapter() {
+    public void stopPlayback() {
         adapter.stopAll();
     }
 
