@@ -18,7 +18,7 @@ public class DatabaseModule {
     public static AppDatabase provideAppDatabase(App context) {
         RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "DATABASE_RINGTON_2021_Ver_13");
         builder.allowMainThreadQueries();
-        return (AppDatabase) builder.build();
+        return builder.build();
     }
 
     public static ItemDao provideItemDao(AppDatabase appDatabase) {

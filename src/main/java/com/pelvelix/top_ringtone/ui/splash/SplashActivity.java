@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.dodo.controlad.admob.AdCallback;
 import com.dodo.controlad.admob.AppOpenManager;
@@ -62,8 +64,8 @@ public class SplashActivity extends BaseActivity<SingleImageBinding, SplashViewM
     protected void onCreate(Bundle savedInstanceState) {
         // requestWindowFeature has to run before any content is added, so these window calls stay
         // ahead of super.onCreate.
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         viewModel.importRingtones(this);
         AdsInitializer.init(this);

@@ -134,7 +134,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
                     clickLocked = true;
                     SetRingtoneDialog dialog = new SetRingtoneDialog(context);
                     dialog.setRingtoneArgs(ringtones.get(position).getFileName(), CategoryImageHelper.getCategoryName(ringtones.get(position).getCategory()), ringtones.get(position).getId(), ringtones.get(position).getName());
-                    dialog.show(((HomeActivity) (context)).getSupportFragmentManager(), "tag");
+                    dialog.show(((HomeActivity) context).getSupportFragmentManager(), "tag");
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
